@@ -32,6 +32,7 @@ public class MyService extends Service
 	  Integer app_pid;
 	  String setpack;
 	  String getpack;
+	  PackageInfo p;
 	  public ApkInfo getInfoFromPackageName(String pkgName,int pid,Context context) 
 	  {
 	    ApkInfo newInfo = new ApkInfo();
@@ -55,10 +56,11 @@ public class MyService extends Service
 	    }
 
 		public Object getP() {
-			return null;
+			return p;
 		}
 
 		private void setP(PackageInfo packageInfo) {
+			p = packageInfo;
 		}
 	}
 	
