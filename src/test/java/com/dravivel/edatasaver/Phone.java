@@ -71,7 +71,7 @@ public class Phone
 		return new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 	}
 
-	/** Starts MyService as Android would for MainActivity, then MainActivity, and waits for its list. */
+	/** Creates MyService and hands its binder to MainActivity's bindService, as Android would; starts MainActivity and waits for its list. */
 	static ActivityController<MainActivity> startMain() throws InterruptedException
 	{
 		Application app = RuntimeEnvironment.getApplication();
