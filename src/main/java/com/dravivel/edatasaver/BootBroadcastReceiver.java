@@ -28,7 +28,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver
 				{
 					Intent intent_stop=new Intent(context, MyService.class);
 					context.stopService(intent_stop);
-				}else if(action.equals("android.intent.action.PACKAGE_REMOVED"))
+				}else if(action.equals("android.intent.action.PACKAGE_REMOVED") && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false))
 				{
 					String pckg=intent.getData().toString();
 					// Data URI looks like "package:<name>"; keep the part after the last colon

@@ -89,7 +89,7 @@ public class DatabaseHelper
 		cv.put(KEY_PACKAGE_APPNAME,appname);
 		cv.put(KEY_PACKAGE_NAME,packagename);
 		cv.put(KEY_PACKAGE_APPDATA,appdata);	
-		db.update(TABLE_APPPACKAGE,cv,null,null);
+		db.update(TABLE_APPPACKAGE,cv,KEY_PACKAGE_NAME+" = ?",new String[]{String.valueOf(packagename)});
 		db.close();	
 	}
 	@Override

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 @SuppressLint("DefaultLocale")
 public class MainActivity extends Activity{
@@ -110,7 +111,7 @@ public class MainActivity extends Activity{
 							double send    = (double)TrafficStats.getUidTxBytes(UID) / 1048576;
 							double total   = received + send;
 							
-							String data    = String.format("%.2f", (double)total)+" MB";
+							String data    = String.format(Locale.US, "%.2f", (double)total)+" MB";
 				            
 							appname.add(pi.applicationInfo.loadLabel(getPackageManager()).toString());
 							appDataUse.add(data);

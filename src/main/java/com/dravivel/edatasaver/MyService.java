@@ -65,6 +65,7 @@ public class MyService extends Service
 	}
 	
    DatabaseHelper dbhelper;
+   Timer timer;
    public Integer launchid;    
    private final IBinder myBinder = new MyLocalBinder();
     
@@ -98,7 +99,8 @@ public class MyService extends Service
     @Override
     public int onStartCommand(final Intent intent, int flags, final int startId)
     {
-    	Timer timer = new Timer();
+    	if(timer != null) timer.cancel();
+    	timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask() 
 		{
 			public void run() 

@@ -35,5 +35,10 @@ public class DatabaseHelperTest
 		assertEquals("5.00 MB", rows.get(0).getAppData());
 		assertTrue(rows.get(0).isSelected());
 		assertEquals(false, rows.get(1).isSelected());
+
+		db.updateLockTable(1, "com.a.video");
+		db.updateAllTableData(Phone.icon(), "Mail", "com.b.mail", "6.00 MB");
+		assertEquals("Video", db.getAllAppData().get(1).getAppName());
+		assertEquals(1, db.checkAppSetForWifiOnly("com.a.video"));
 	}
 }

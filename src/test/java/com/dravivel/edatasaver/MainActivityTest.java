@@ -17,6 +17,7 @@ import com.dravivel.edatasaver.util.ExceptionHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +58,15 @@ public class MainActivityTest
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo("com.d.offline").requestedPermissionsFlags[0] = 0;
 		Phone.install("com.e.self", "eDataSaver", MB, 0, 0);
+		final List<Throwable> crashes = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
 
 		ActivityController<MainActivity> main = Phone.startMain();
 		assertEquals(Arrays.asList("Mail 10.50 MB", "video 210.00 MB"), rows(main.get()));
 		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionHandler);
+		RuntimeException crash = new RuntimeException();
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+		assertEquals(Arrays.asList(crash), crashes);
 		main.get().lv.performItemClick(null, 0, 0);
 		assertEquals("Sorry Cant do That", ShadowToast.getTextOfLatestToast());
 
@@ -115,6 +121,7 @@ public class MainActivityTest
 	@Test
 	public void dataTapSortsLargestFirstThenSmallestFirst() throws Exception
 	{
+		Locale.setDefault(Locale.GERMANY);
 		MainActivity main = startWithThreeApps();
 		main.findViewById(R.id.textData).performClick();
 		assertEquals(Arrays.asList("alpha 300.00 MB", "Gamma 20.00 MB", "Beta 5.00 MB"), rows(main));

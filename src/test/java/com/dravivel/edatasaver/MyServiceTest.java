@@ -65,6 +65,11 @@ public class MyServiceTest
 		shadowOf(am).setTasks(Collections.singletonList(task));
 	}
 
+	private static long timerThreads()
+	{
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+	}
+
 	@Test
 	public void watchSendsMarkedTopAppHomeOrKillsItOffWifi() throws Exception
 	{
@@ -76,8 +81,10 @@ public class MyServiceTest
 		foreground("com.b.mail", "com.a.video");
 		topTask("com.b.mail");
 		onWifi(true);
-		Robolectric.buildService(MyService.class).create().startCommand(0, 1);
+		long timers = timerThreads();
+		Robolectric.buildService(MyService.class).create().startCommand(0, 1).startCommand(0, 2);
 		Thread.sleep(2200);
+		assertEquals(timers + 1, timerThreads());
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertNull(shadowOf(am).getBackgroundPackage());
 
@@ -141,6 +148,8 @@ public class MyServiceTest
 		db.insertIntoPackage(Phone.icon(), "Video", "com.a.video", "0.00 MB");
 		receiver.onReceive(app, new Intent("android.intent.action.PACKAGE_REMOVED", Uri.parse("package:com.b.mail")));
 		assertEquals(3, db.getRadioIdFromLockApp("com.b.mail"));
+		assertEquals(0, db.getRadioIdFromLockApp("com.a.video"));
+		receiver.onReceive(app, new Intent("android.intent.action.PACKAGE_REMOVED", Uri.parse("package:com.a.video")).putExtra(Intent.EXTRA_REPLACING, true));
 		assertEquals(0, db.getRadioIdFromLockApp("com.a.video"));
 	}
 
