@@ -32,7 +32,7 @@ public class MyService extends Service
 	  Integer app_pid;
 	  String setpack;
 	  String getpack;
-	  PackageInfo p;
+	  PackageInfo packageInfo;
 	  public ApkInfo getInfoFromPackageName(String pkgName,int pid,Context context) 
 	  {
 	    ApkInfo newInfo = new ApkInfo();
@@ -46,7 +46,7 @@ public class MyService extends Service
 	      newInfo.versionName = packageInfo.versionName;
 	      newInfo.flags = packageInfo.applicationInfo.flags;
 	      newInfo.app_pid = pid;
-	      newInfo.setP(packageInfo);
+	      newInfo.setPackageInfo(packageInfo);
 		} catch (PackageManager.NameNotFoundException e) 
 	    	{
 	    		ExceptionHandler ec = new ExceptionHandler(getApplicationContext());
@@ -55,12 +55,12 @@ public class MyService extends Service
 	    	return newInfo;
 	    }
 
-		public Object getP() {
-			return p;
+		public PackageInfo getPackageInfo() {
+			return packageInfo;
 		}
 
-		private void setP(PackageInfo packageInfo) {
-			p = packageInfo;
+		private void setPackageInfo(PackageInfo packageInfo) {
+			this.packageInfo = packageInfo;
 		}
 	}
 	
