@@ -30,7 +30,6 @@ public class BootBroadcastReceiver extends BroadcastReceiver
 					context.stopService(intent_stop);
 				}else if(action.equals("android.intent.action.PACKAGE_REMOVED") && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false))
 				{
-					String pckg=intent.getData().toString();
 					// Data URI looks like "package:<name>"; keep the part after the last colon
 					String []pkgarray=intent.getData().toString().split(":");
 					String strPkgName=pkgarray[pkgarray.length-1];

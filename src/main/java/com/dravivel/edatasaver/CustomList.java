@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.dravivel.edatasaver.util.ExceptionHandler;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CustomList 
@@ -38,10 +37,8 @@ public class CustomList
 	{
 		super(mainActivity, R.layout.app_list, listItems);
 		this.context=mainActivity;
-		items=new ArrayList<MainActivity_get_set>();
 		items=listItems;
-		Integer size= items.size();
-		System.out.println(size);
+		System.out.println(items.size());
 		Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(this.context));
 		dbhelper=new DatabaseHelper(getContext());
 	}

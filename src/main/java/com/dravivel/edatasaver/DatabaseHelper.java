@@ -200,7 +200,7 @@ public class DatabaseHelper
 	
 	public int getSizeOfTable()
 	{
-		SQLiteDatabase db = this.getWritableDatabase();;
+		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c = db.rawQuery("SELECT * FROM " + TABLE_APPPACKAGE, null);
 		return c.getCount();
 	}

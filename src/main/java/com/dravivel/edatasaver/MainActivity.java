@@ -111,7 +111,7 @@ public class MainActivity extends Activity{
 							double send    = (double)TrafficStats.getUidTxBytes(UID) / 1048576;
 							double total   = received + send;
 							
-							String data    = String.format(Locale.US, "%.2f", (double)total)+" MB";
+							String data    = String.format(Locale.US, "%.2f", total)+" MB";
 				            
 							appname.add(pi.applicationInfo.loadLabel(getPackageManager()).toString());
 							appDataUse.add(data);
