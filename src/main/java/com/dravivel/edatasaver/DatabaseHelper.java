@@ -122,12 +122,12 @@ public class DatabaseHelper
 			return dbRid;
 	}
 	
-	public void updateLockTable(int ckboxid,String app_name)
+	public void updateLockTable(int ckboxid,String packagename)
 	{
 		SQLiteDatabase db=this.getWritableDatabase();
 		ContentValues cv = new ContentValues();
 		cv.put(KEY_PACKAGE_CHECKBOX, ckboxid);
-		db.update(TABLE_APPPACKAGE, cv,KEY_PACKAGE_NAME+" = ?",new String[]{String.valueOf(app_name)});
+		db.update(TABLE_APPPACKAGE, cv,KEY_PACKAGE_NAME+" = ?",new String[]{String.valueOf(packagename)});
 		db.close();
 	}
 	
