@@ -63,6 +63,7 @@ public class MainActivityTest
 
 		ActivityController<MainActivity> main = Phone.startMain();
 		assertEquals(Arrays.asList("Mail 10.50 MB", "video 210.00 MB"), rows(main.get()));
+		assertEquals("the rows are laid out on screen", 2, main.get().lv.getChildCount());
 		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionHandler);
 		RuntimeException crash = new RuntimeException();
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
