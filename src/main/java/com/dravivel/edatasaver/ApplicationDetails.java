@@ -47,6 +47,7 @@ public class ApplicationDetails extends Activity
 		ImageButton btn_left =  (ImageButton) getWindow().findViewById(R.id.btn_left);
 		btn_left.setVisibility(View.VISIBLE);
 		btn_left.setBackgroundResource(R.drawable.back_btn);
+		btn_left.setContentDescription("Back");
 		btn_left.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -58,6 +59,7 @@ public class ApplicationDetails extends Activity
 		ImageButton btn_right =  (ImageButton) getWindow().findViewById(R.id.btn_right);
 		btn_right.setVisibility(View.VISIBLE);
 		btn_right.setBackgroundResource(R.drawable.terms_conditions);
+		btn_right.setContentDescription("Terms and conditions");
 	
 		btn_right.setOnClickListener(new OnClickListener() 
 		{

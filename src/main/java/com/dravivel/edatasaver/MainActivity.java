@@ -316,6 +316,7 @@ public class MainActivity extends Activity{
 		ImageButton btn_right = (ImageButton) getWindow().findViewById(R.id.btn_right);
 		btn_right.setVisibility(View.VISIBLE);
 		btn_right.setBackgroundResource(R.drawable.icon_information);
+		btn_right.setContentDescription("Information");
 		btn_right.setOnClickListener(new View.OnClickListener() 
 		{
 		    public void onClick(View view) 

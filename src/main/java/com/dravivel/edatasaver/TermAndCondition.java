@@ -54,6 +54,7 @@ public class TermAndCondition extends Activity {
 				ImageButton btn_left = (ImageButton) getWindow().findViewById(R.id.btn_left);
 		btn_left.setVisibility(View.VISIBLE);
 		btn_left.setBackgroundResource(R.drawable.back_btn);
+		btn_left.setContentDescription("Back");
 		btn_left.setOnClickListener(new View.OnClickListener() {
 
 			@Override
